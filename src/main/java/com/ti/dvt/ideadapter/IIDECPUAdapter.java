@@ -68,7 +68,7 @@ public interface IIDECPUAdapter {
     public int getSourcePathName(String buffer, StringBuffer path);
     public int openSourceFile(String pathName, long lineNumber);
 
-    public int lookupSymbolValue(String name, Long value);
+    public int lookupSymbolValue(String name, long[] value);
     // Use this to convert an address value to a label
     public int lookupSymbol(long address, short page, StringBuffer name);
     

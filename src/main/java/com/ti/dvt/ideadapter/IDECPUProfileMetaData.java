@@ -1,0 +1,4 @@
+package com.ti.dvt.ideadapter;
+
+public class IDECPUProfileMetaData {
+}
