@@ -116,7 +116,7 @@ public class SimIDE implements InvocationHandler {
 			case "getWordSizeInBits": case "getAddressSizeInBits": case "getAddressableDataSizeInBits":
 				return (short) number(name.substring(3) + a, "16");
 			case "readMemory": case "writeMemory":
-				if (m_nTarget != 2 || m_bRunning)
+				if (!cpuAdapter.getTargetAccessibility())
 					return -1;
 			case "memoryUpdate":
 				int[] data = (int[]) args[3];
